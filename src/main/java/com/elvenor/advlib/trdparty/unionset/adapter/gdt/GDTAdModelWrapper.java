@@ -168,8 +168,8 @@ public class GDTAdModelWrapper implements IDspAppInfoWrapper,IDspLandPageWapper 
             // list run through MD5. Image order comes from getImageList, so a change to its
             // pattern mapping changes every derived ID.
             sb.append(ad.getTitle()).append(ad.getDesc()).append(StringUtils.splitList(new GDTAdModelWrapper(ad).getImageList()));
-            String val = sb.toString();
-            id = StringUtils.byteMD5(val.getBytes(),0,val.length());
+            byte[] val = sb.toString().getBytes();
+            id = StringUtils.byteMD5(val,0,val.length);
         } else {
             // Non-native models fall back to the object's hash code, which stays the same only for
             // the same instance.

@@ -1,0 +1,7 @@
+package com.elvenor.advlib.__remote__.core.proto.response;
+
+/**
+ * The coin reward of an ad. Only AdBean holds one.
+ */
+public class CoinItem {
+}

@@ -1,0 +1,14 @@
+package com.elvenor.advlib.__remote__.ui.incite.specialcashtask_refactor.view.inciteTaskCheck;
+
+import android.app.Activity;
+
+import com.elvenor.advlib.__remote__.ui.incite.inciteTask.BehaviorFinishCallback;
+import com.elvenor.advlib.__remote__.ui.incite.inciteTask.IncitePlayBehavior;
+import com.elvenor.advlib.__remote__.ui.incite.specialcashtask_refactor.bean.common.MultiSpecialTaskBean;
+
+/** TODO(page agent) skeleton. */
+public class SpecialTaskIncitePlayBehavior extends IncitePlayBehavior {
+    public SpecialTaskIncitePlayBehavior(Activity activity, MultiSpecialTaskBean bean, int playTime, BehaviorFinishCallback callback) {
+        super(activity, bean.getAdsObject(), playTime, callback);
+    }
+}
