@@ -29,8 +29,8 @@ public class NetUtils {
     public static final String SERVER_PROPERTY = "advlib.server";
 
     /**
-     * GETs path with the params as its query and answers the reply's JSON. Blocks: call it off
-     * the main thread.
+     * GETs path with the params as its query (null values left out) and answers the reply's JSON.
+     * Blocks: call it off the main thread.
      */
     public static JSONObject request(String path, Map<String, String> params) throws IOException, JSONException {
         String server = System.getProperty(SERVER_PROPERTY);
@@ -40,7 +40,9 @@ public class NetUtils {
         Uri.Builder uri = Uri.parse(server + path).buildUpon();
         if (params != null) {
             for (Map.Entry<String, String> param : params.entrySet()) {
-                uri.appendQueryParameter(param.getKey(), param.getValue());
+                if (param.getValue() != null) {
+                    uri.appendQueryParameter(param.getKey(), param.getValue());
+                }
             }
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(uri.build().toString()).openConnection();

@@ -76,14 +76,14 @@ public class MultiSpecialPresenter implements ISpecialPresenter, SpecialCashTask
                 // The lahuo ad is preferred unless it is null or a doudi ad. The cached info for
                 // the slot not shown is then cleared.
                 if (lahuoAdsobject != null && !lahuoAdsobject.isDoudiAd()) {
-                    realView.onAdLoaded(lahuoAdsobject);
                     currentPresenter = lahuoPresenter;
+                    realView.onAdLoaded(lahuoAdsobject);
                     //拉新任务设置为缓存可清除
                     SpecialCashTaskSp.clearAdInfo(laxinAdsobject);
                 } else {
                     // This may pass null to realView when neither slot loaded an ad.
-                    realView.onAdLoaded(laxinAdsobject);
                     currentPresenter = laxinPresener;
+                    realView.onAdLoaded(laxinAdsobject);
                     SpecialCashTaskSp.clearAdInfo(lahuoAdsobject);
                 }
             }
