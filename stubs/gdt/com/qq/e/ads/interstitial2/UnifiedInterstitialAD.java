@@ -3,24 +3,12 @@
  */
 package com.qq.e.ads.interstitial2;
 
-import com.qq.e.comm.AdHolder;
+import com.qq.e.comm.AdBase;
 
 import org.json.JSONObject;
 
-public class UnifiedInterstitialAD {
-    private final AdHolder a;
-    private final JSONObject data;
-
+public class UnifiedInterstitialAD extends AdBase {
     public UnifiedInterstitialAD(JSONObject data) {
-        this.data = data;
-        this.a = AdHolder.of(data);
-    }
-
-    public int getECPM() {
-        return data.optInt("ecpm");
-    }
-
-    public String getECPMLevel() {
-        return data.optString("ecpm_level", null);
+        super(data);
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.qq.e.ads.nativ;
 
-import com.qq.e.comm.AdHolder;
+import com.qq.e.comm.AdBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,21 +14,9 @@ import org.json.JSONObject;
 /**
  * One native ad, filled from its JSON (the ad server's GDT ad form).
  */
-public class NativeUnifiedADData {
-    private final AdHolder a;
-    private final JSONObject data;
-
+public class NativeUnifiedADData extends AdBase {
     public NativeUnifiedADData(JSONObject data) {
-        this.data = data;
-        this.a = AdHolder.of(data);
-    }
-
-    public int getECPM() {
-        return data.optInt("ecpm");
-    }
-
-    public String getECPMLevel() {
-        return data.optString("ecpm_level", null);
+        super(data);
     }
 
     public String getTitle() {

@@ -3,24 +3,12 @@
  */
 package com.qq.e.ads.rewardvideo;
 
-import com.qq.e.comm.AdHolder;
+import com.qq.e.comm.AdBase;
 
 import org.json.JSONObject;
 
-public class RewardVideoAD {
-    private final AdHolder a;
-    private final JSONObject data;
-
+public class RewardVideoAD extends AdBase {
     public RewardVideoAD(JSONObject data) {
-        this.data = data;
-        this.a = AdHolder.of(data);
-    }
-
-    public int getECPM() {
-        return data.optInt("ecpm");
-    }
-
-    public String getECPMLevel() {
-        return data.optString("ecpm_level", null);
+        super(data);
     }
 }

@@ -3,20 +3,12 @@
  */
 package com.qq.e.ads.splash;
 
-import com.qq.e.comm.AdHolder;
+import com.qq.e.comm.AdBase;
 
 import org.json.JSONObject;
 
-public class SplashAD {
-    private final AdHolder a;
-    private final JSONObject data;
-
+public class SplashAD extends AdBase {
     public SplashAD(JSONObject data) {
-        this.data = data;
-        this.a = AdHolder.of(data);
-    }
-
-    public String getECPMLevel() {
-        return data.optString("ecpm_level", null);
+        super(data);
     }
 }
