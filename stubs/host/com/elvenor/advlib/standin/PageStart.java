@@ -46,7 +46,7 @@ public class PageStart {
         System.out.println("tip:    " + text(page, "tipText"));
         System.out.println("button: " + text(page, "downBtn"));
         View dsp = page.findViewById(page.getResources().getIdentifier("dspLayout", "id", page.getPackageName()));
-        System.out.println("dsp ad: " + (dsp.getVisibility() == View.VISIBLE ? "shown" : "none"));
+        System.out.println("dsp ad: " + (dsp != null && dsp.getVisibility() == View.VISIBLE ? "shown" : "none"));
         server.stop();
     }
 

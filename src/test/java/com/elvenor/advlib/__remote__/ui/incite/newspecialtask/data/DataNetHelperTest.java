@@ -10,6 +10,7 @@ import com.elvenor.advlib.__remote__.framework.config.ABConfigManager;
 import com.elvenor.advlib.core.AdRequestParam;
 import com.elvenor.advlib.core.IMultiAdObject;
 import com.elvenor.advlib.standin.AdServerStandIn;
+import com.elvenor.advlib.trdparty.unionset.adapter.gdt.GDTAdConvertor;
 import com.elvenor.advlib.trdparty.unionset.network.BiddingConfig;
 import com.elvenor.advlib.trdparty.unionset.network.MultiNetUtils;
 
@@ -49,6 +50,25 @@ public class DataNetHelperTest {
             // The config reply of the same request is what the SDK's switches read.
             assertTrue(ABConfigManager.getInstance().getEnableWithName("cpc_specialtask_repeat_request"));
             assertEquals(null, BiddingConfig.getSlotIDConfigEntityByAdslotid("2001"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void gdtAdsOfASlotWithGdtComeBackAsDspAds() throws Exception {
+        AdServerStandIn server = TestServer.start(new File("src/test/resources/inventory/dsp.json"));
+        try {
+            List<AdBean> beans = request("3001");
+            assertEquals(1, beans.size());
+            AdBean bean = beans.get(0);
+            assertTrue(bean.isDspAd() && bean.getAdsObject().isDoudiAd());
+            assertEquals("com.example.gdtgame", bean.getAdsObject().getPackageName());
+            assertEquals("守卫", bean.getAdsObject().getAppName());
+            assertEquals("gdtgame://open", bean.getAdsObject().getDpUrl());
+            assertEquals("9101", bean.getAdsObject().getDspSlotId());
+            assertEquals(300, bean.getCpm());
+            assertTrue(bean.getMultiAdObject().getAdConvertor() instanceof GDTAdConvertor);
         } finally {
             server.stop();
         }
