@@ -30,7 +30,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Serves /config, /ads, /gdt, /report, /task/status and /task/atn from the inventory; any other path
- * gets 404. Every request is printed as {@code adserver: <path>?<query>} and kept for {@link #received()}.
+ * gets 404. /task/status answers status 1 with the inventory's task_msg only for a package that the
+ * inventory holds for the slot, else status 0. Every request is printed as
+ * {@code adserver: <path>?<query>} and kept for {@link #received()}.
  */
 public class AdServerStandIn {
 
@@ -111,8 +113,9 @@ public class AdServerStandIn {
         } else if ("/report".equals(path)) {
             reply.put("code", 0);
         } else if ("/task/status".equals(path)) {
-            reply.put("status", 1);
-            reply.put("msg", inventory.optString("task_msg"));
+            boolean known = holds(slots.optJSONObject(String.valueOf(params.get("adslotid"))), params.get("pkg"));
+            reply.put("status", known ? 1 : 0);
+            reply.put("msg", known ? inventory.optString("task_msg") : "未知任务");
         } else if ("/task/atn".equals(path)) {
             reply.put("atn", UUID.randomUUID().toString());
         } else {
@@ -131,6 +134,29 @@ public class AdServerStandIn {
     private static JSONObject object(JSONObject parent, String key) {
         JSONObject value = parent.optJSONObject(key);
         return value != null ? value : new JSONObject();
+    }
+
+    /** Whether {@code pkg} is the package of one of the slot's ads or of a GDT ad of a position in its dspData. */
+    private boolean holds(JSONObject slot, String pkg) {
+        if (slot == null || pkg == null) {
+            return false;
+        }
+        JSONArray ads = slot.optJSONArray("ads");
+        for (int i = 0; ads != null && i < ads.length(); i++) {
+            if (pkg.equals(object(ads.optJSONObject(i), "native_material").optString("app_package"))) {
+                return true;
+            }
+        }
+        JSONArray positions = object(slot, "config").optJSONArray("dspData");
+        for (int i = 0; positions != null && i < positions.length(); i++) {
+            JSONArray gdt = object(inventory, "gdt").optJSONArray(positions.optJSONObject(i).optString("slotid"));
+            for (int j = 0; gdt != null && j < gdt.length(); j++) {
+                if (pkg.equals(gdt.optJSONObject(j).optString("package"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The first {@code count} entries of {@code ads} (all if count is missing), in order. */

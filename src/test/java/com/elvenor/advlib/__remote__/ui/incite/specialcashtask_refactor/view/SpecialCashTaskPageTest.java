@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvenor.advlib.TestServer;
@@ -53,6 +54,10 @@ public class SpecialCashTaskPageTest {
         return page.findViewById(page.getResources().getIdentifier(id, "id", page.getPackageName()));
     }
 
+    private static String toastText() {
+        return ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(1)).getText().toString();
+    }
+
     /** Installs the ad's app, opens it from the page and comes back after 61 s. */
     private static void playOneMinute(ActivityController<SpecialCashTaskActivity> page) {
         PackageInfo app = new PackageInfo();
@@ -76,8 +81,24 @@ public class SpecialCashTaskPageTest {
         playOneMinute(page);
         await(() -> received(server, "/task/status?") && ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getLatestToast().getView() instanceof AddCoinToastNew);
+        assertEquals("任务完成，已解锁0.3元提现特权", toastText());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void taskTheServerDoesNotHoldShowsItsMessageAndStaysOpen() throws Exception {
+        server = TestServer.start(TestServer.SAMPLE);
+        open(null).pause().stop().destroy();
+        server.stop();
+        // The saved ad of slot 1001 is not among the ads that this server holds for the slot.
+        server = TestServer.start(new File("src/test/resources/inventory/dsp.json"));
+        ActivityController<SpecialCashTaskActivity> page = open(null);
+        playOneMinute(page);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("未知任务", toastText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(page.get().isFinishing());
     }
 
     @Test

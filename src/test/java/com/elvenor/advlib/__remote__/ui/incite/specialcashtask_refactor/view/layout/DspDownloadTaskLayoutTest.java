@@ -66,6 +66,8 @@ public class DspDownloadTaskLayoutTest {
             assertNull(manager.getNowMultiAdObject("3001"));
             assertFalse(manager.isCacheTask("3001"));
             await(() -> received(server, "op1=TT_CASH_COMPLETE"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertTrue(activity.isFinishing());
 
             // On the next day, with no task running, the DSP slot's count starts again.
             UniBundle.putString("sp_new_daydsp_special_scene3001", "20000101");
