@@ -73,9 +73,9 @@ public class MultiSpecialPresenter implements ISpecialPresenter, SpecialCashTask
                     e.printStackTrace();
                 }
 
-                // The lahuo ad is preferred unless it is null or a doudi ad. The cached info for
-                // the slot not shown is then cleared.
-                if (lahuoAdsobject != null && !lahuoAdsobject.isDoudiAd()) {
+                // The lahuo ad is preferred unless it is null, or a doudi ad while a laxin ad
+                // came. The cached info for the slot not shown is then cleared.
+                if (lahuoAdsobject != null && (!lahuoAdsobject.isDoudiAd() || laxinAdsobject == null)) {
                     currentPresenter = lahuoPresenter;
                     realView.onAdLoaded(lahuoAdsobject);
                     //拉新任务设置为缓存可清除

@@ -63,7 +63,11 @@ public class SpecialPresenterImpl implements ISpecialPresenter2 {
                         if (ListUtils.getListSize(adsObject) > 0) {
                             laxinAd = adsObject.get(0);
                         }
-                        specialTaskViewWrf.get().onAdLoaded(laxinAd, null);
+                        // The view may have been collected since the post, and then gets nothing.
+                        ISpecialTaskView view = specialTaskViewWrf.get();
+                        if (view != null) {
+                            view.onAdLoaded(laxinAd, null);
+                        }
                     }
                 });
             }
@@ -79,7 +83,10 @@ public class SpecialPresenterImpl implements ISpecialPresenter2 {
                             ad = laxinAd.get(0);
                         }
                         // The lahuo list is forwarded unchanged, even when it is null or empty.
-                        specialTaskViewWrf.get().onAdLoaded(ad, lahuoAd);
+                        ISpecialTaskView view = specialTaskViewWrf.get();
+                        if (view != null) {
+                            view.onAdLoaded(ad, lahuoAd);
+                        }
                     }
                 });
             }

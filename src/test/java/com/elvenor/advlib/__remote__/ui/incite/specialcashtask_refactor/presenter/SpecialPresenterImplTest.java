@@ -1,7 +1,11 @@
 package com.elvenor.advlib.__remote__.ui.incite.specialcashtask_refactor.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.elvenor.advlib.TestServer;
 import com.elvenor.advlib.__remote__.core.proto.response.AdsObject;
@@ -27,7 +31,9 @@ public class SpecialPresenterImplTest {
 
     @After
     public void stop() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private void request(String slot, String lahuoSlot, boolean unlimited, boolean hold) throws InterruptedException {
@@ -104,5 +110,16 @@ public class SpecialPresenterImplTest {
         request("1001", null, true, true);
         assertEquals(2, adRequests());
         assertEquals("com.example.game", ad.getPackageName());
+    }
+
+    @Test
+    public void resultsForAViewCollectedBeforeTheirPostRunAreDropped() {
+        ISpecialTaskView view = (laxinAd, lahuoAds) -> loaded = true;
+        SpecialPresenterImpl.MDataCallback callback = new SpecialPresenterImpl.MDataCallback(view);
+        callback.onFinish(null);
+        callback.onFinish(null, null);
+        callback.specialTaskViewWrf.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loaded);
     }
 }

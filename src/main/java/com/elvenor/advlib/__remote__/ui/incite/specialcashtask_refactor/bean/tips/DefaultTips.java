@@ -20,8 +20,8 @@ public class DefaultTips {
     private String appName;
 
     /**
-     * Shared by every instance and handed as-is to default beans. Entry 0 is rewritten on each
-     * default build, so all holders see the latest value.
+     * Shared by every instance. Entry 0 is rewritten on each default build, and each default bean
+     * gets its own copy.
      */
     private static Map<Integer, String> defaultDownBtnTextMap = new HashMap<>();
 
@@ -108,14 +108,14 @@ public class DefaultTips {
         } else {
             tipBean.setPlay_tip("还差1步解锁0.3元提现特权!");
         }
-        // Entry 0 of the shared static map is overwritten here. Beans built earlier hold the same
-        // map, so their key-0 text follows the latest experiment result.
+        // Entry 0 of the shared static map is overwritten here. Beans built earlier hold their own
+        // copies, so their key-0 text keeps their own ad's experiment result.
         if (adsObject != null && adsObject.hasExpFeature("457482")) {
             defaultDownBtnTextMap.put(0, "立即下载APP领取");
         } else {
             defaultDownBtnTextMap.put(0, "立即下载");
         }
-        tipBean.setDownloadBtnTextMap(defaultDownBtnTextMap);
+        tipBean.setDownloadBtnTextMap(new HashMap<>(defaultDownBtnTextMap));
         if (null != clientTips && !TextUtils.isEmpty(clientTips.getActiveRuleContent())) {
             tipBean.setActiveRuleContent(clientTips.getActiveRuleContent());
         } else {
@@ -157,7 +157,7 @@ public class DefaultTips {
                 String.format("4.安装完成后打开对应应用，按照要求进行有效阅读（您需进行浏览/翻页/切换章节等操作），阅读5分钟后，返回%1s才算完成任务；\n", appName) +
                 "5.本产品采用人工智能等方式检测用户是否在实际进行阅读，经本产品判断用户未实际进行阅读的，不会发放额外的阅读奖励；\n" +
                 "6.阅读任务完成的判定需要一定时间，奖励发放后会在本页面进行提示，记得常回来看看哦；\n\n" +
-                "只有满足上述活动规则才能获得1.0元提现特权，如有任何疑问，烦请联系平台官方客服。\n";
+                String.format("只有满足上述活动规则才能获得%1s元提现特权，如有任何疑问，烦请联系平台官方客服。\n", registReward + "");
         tipBean.setActiveRuleContent(sDesc);
         return tipBean;
     }

@@ -162,7 +162,7 @@ public abstract class SpecialTaskRequestHelper {
                         try {
                             List<ICliBundle> iCliBundles = adModel.convert2ICliBundleList();
                             // Null AdsObject conversions are dropped. A null or empty bundle list
-                            // returns without calling back.
+                            // calls back with null.
                             if (dataCallback != null && Preconditions.isNotBlank(iCliBundles)) {
                                 List<AdsObject> list = new ArrayList<AdsObject>();
                                 for (ICliBundle bundle : iCliBundles) {
@@ -172,6 +172,8 @@ public abstract class SpecialTaskRequestHelper {
                                     }
                                 }
                                 dataCallback.onFinish(list);
+                            } else if (dataCallback != null) {
+                                dataCallback.onFinish(null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

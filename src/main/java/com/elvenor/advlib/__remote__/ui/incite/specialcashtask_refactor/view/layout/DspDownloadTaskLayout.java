@@ -109,8 +109,9 @@ public class DspDownloadTaskLayout extends BaseDownloadTaskLayout {
                         // result keeps the previous content.
                         if (adEventView != null) {
                             ((ViewGroup) dspLayout).removeAllViews();
-                            // Any Throwable from the converter calls is swallowed. Because addView
-                            // comes last, a failure leaves dspLayout cleared but empty.
+                            // Any Throwable from the converter calls is swallowed. The event view
+                            // is added first, so a failure still leaves the new ad shown.
+                            ((ViewGroup) dspLayout).addView(adEventView);
                             try {
                                 adConvertor.convertVideoView(adBanner, adEventView, adEventListener);
                                 // The download listener is bound only when the app is neither
@@ -166,7 +167,6 @@ public class DspDownloadTaskLayout extends BaseDownloadTaskLayout {
                                     ((TextView) downBtn).setText("打开App玩1分钟");
                                     ((TextView) tipText).setText(multiSpecialTaskBean.getParams().getTipsInterface().getPlay_tip());
                                 }
-                                ((ViewGroup) dspLayout).addView(adEventView);
                             } catch (Throwable ignored) {
 
                             }
