@@ -25,7 +25,7 @@ public class MultiSpecialPresenter implements ISpecialPresenter, SpecialCashTask
     private String lahuoSlotid;
     private String source;
 
-    SpecialCashTaskPrensenter laxinPresener;
+    SpecialCashTaskPrensenter laxinPresenter;
     SpecialCashTaskPrensenter lahuoPresenter;
 
     SpecialCashTaskPrensenter currentPresenter;
@@ -45,7 +45,7 @@ public class MultiSpecialPresenter implements ISpecialPresenter, SpecialCashTask
 
         // Both children report to this object, not to realView, so their results are collected
         // here before anything is shown.
-        laxinPresener = new SpecialCashTaskPrensenter(this, laxinSlotid, source);
+        laxinPresenter = new SpecialCashTaskPrensenter(this, laxinSlotid, source);
         lahuoPresenter = new SpecialCashTaskPrensenter(this, lahuoSlotid, source);
 
         // The count of 2 matches the two child presenters. Each onAdLoaded call counts down once,
@@ -62,7 +62,7 @@ public class MultiSpecialPresenter implements ISpecialPresenter, SpecialCashTask
         AbstractAdRequest.service.execute(new Runnable() {
             @Override
             public void run() {
-                laxinPresener.loadAds(unlimitedRequest, holdUnfinishedTask, onlyActivation);
+                laxinPresenter.loadAds(unlimitedRequest, holdUnfinishedTask, onlyActivation);
                 lahuoPresenter.loadAds(unlimitedRequest, holdUnfinishedTask, onlyActivation);
 
                 try {
@@ -82,7 +82,7 @@ public class MultiSpecialPresenter implements ISpecialPresenter, SpecialCashTask
                     SpecialCashTaskSp.clearAdInfo(laxinAdsobject);
                 } else {
                     // This may pass null to realView when neither slot loaded an ad.
-                    currentPresenter = laxinPresener;
+                    currentPresenter = laxinPresenter;
                     realView.onAdLoaded(laxinAdsobject);
                     SpecialCashTaskSp.clearAdInfo(lahuoAdsobject);
                 }
@@ -111,7 +111,7 @@ public class MultiSpecialPresenter implements ISpecialPresenter, SpecialCashTask
         try {
             // An exception from either destroy call is swallowed. If the first throws, the second
             // is not called.
-            laxinPresener.destroy();
+            laxinPresenter.destroy();
             lahuoPresenter.destroy();
         } catch (Throwable ignored) {
         }
@@ -173,8 +173,8 @@ public class MultiSpecialPresenter implements ISpecialPresenter, SpecialCashTask
         if (lahuoPresenter != null) {
             lahuoPresenter.setRegistReward(registReward);
         }
-        if (laxinPresener != null) {
-            laxinPresener.setRegistReward(registReward);
+        if (laxinPresenter != null) {
+            laxinPresenter.setRegistReward(registReward);
         }
     }
 
@@ -183,8 +183,8 @@ public class MultiSpecialPresenter implements ISpecialPresenter, SpecialCashTask
         if (lahuoPresenter != null) {
             lahuoPresenter.setChannel(channel);
         }
-        if (laxinPresener != null) {
-            laxinPresener.setChannel(channel);
+        if (laxinPresenter != null) {
+            laxinPresenter.setChannel(channel);
         }
     }
 }
