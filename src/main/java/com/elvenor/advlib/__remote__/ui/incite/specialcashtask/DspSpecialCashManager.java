@@ -149,8 +149,8 @@ public class DspSpecialCashManager {
      */
     public boolean isCacheTask(String adslotid) {
         // Any non-empty cached string counts, even one that getCacheAdsObject would later discard.
-        String string = UniBundle.getString("sp_incite_specialcashtask_dsp" + adslotid, "");
-        return !TextUtils.isEmpty(string);
+        String cacheDspData = UniBundle.getString("sp_incite_specialcashtask_dsp" + adslotid, "");
+        return !TextUtils.isEmpty(cacheDspData);
     }
 
     /**
@@ -162,14 +162,14 @@ public class DspSpecialCashManager {
         String cacheSid = UniBundle.getString("sp_incite_specialcashtask_sid_dsp" + adslotid, "");
         if (!TextUtils.isEmpty(cacheDspData)) {
             try {
-                JSONObject cacheDspDsonOb = new JSONObject(cacheDspData);
+                JSONObject cacheDspJson = new JSONObject(cacheDspData);
                 Map<String, String> adPrivate = new HashMap<>();
                 adPrivate.put("searchid", cacheSid);
                 adPrivate.put("adslotid", adslotid);
                 adPrivate.put("timeout", "5000");
-                cacheDspDsonOb.put("__stash", adPrivate);
+                cacheDspJson.put("__stash", adPrivate);
 
-                AdsObject cacheData = JSONPaser.parseObject(cacheDspDsonOb, AdsObject.class);
+                AdsObject cacheData = JSONPaser.parseObject(cacheDspJson, AdsObject.class);
                 // The cache is kept if the package is installed or its deeplink passes the check.
                 // Otherwise only the ad JSON is cleared and the search id stays.
                 if (APKUtils.checkApkExist(ContextUtils.getAppContext(), cacheData.getPackageName())) {
