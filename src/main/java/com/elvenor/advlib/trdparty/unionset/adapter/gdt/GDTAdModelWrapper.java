@@ -214,11 +214,9 @@ public class GDTAdModelWrapper implements IDspAppInfoWrapper,IDspLandPageWapper 
                 return ad.getIconUrl();
             } else if (mAdModel instanceof UnifiedInterstitialAD) {
                 UnifiedInterstitialAD ad = (UnifiedInterstitialAD) mAdModel;
-                Reflect ref = Reflect.on(ad);
                 // For interstitials the icon can only be read through reflection. Any failure,
                 // including a non-String value, gives "".
-                Object data = ref.field("a").field("s").field("x").get("g");
-                return (String) data;
+                return (String) Reflect.on(ad).field("a").field("s").field("x").get("g");
             }
         } catch (Throwable e) {
         }
@@ -241,7 +239,7 @@ public class GDTAdModelWrapper implements IDspAppInfoWrapper,IDspLandPageWapper 
                 UnifiedInterstitialAD ad = (UnifiedInterstitialAD) mAdModel;
                 return (String) Reflect.on(ad).field("a").field("a").field("b").field("n").field("x").get("h");
             }
-        } catch (Throwable ingdr) {
+        } catch (Throwable ignored) {
         }
         return "";
     }
@@ -260,7 +258,7 @@ public class GDTAdModelWrapper implements IDspAppInfoWrapper,IDspLandPageWapper 
                     appPackage = (String) Reflect.on(ad).field("a").field("s").field("x").get("a");
                 }
             }
-        } catch (Throwable ingdr) {
+        } catch (Throwable ignored) {
         }
 
         if (APKUtils.checkIsValidPackageName(appPackage))
@@ -289,7 +287,7 @@ public class GDTAdModelWrapper implements IDspAppInfoWrapper,IDspLandPageWapper 
                 }
 
             }
-        } catch (Throwable ingdr) {
+        } catch (Throwable ignored) {
         }
         //验证
         if (Utils.isInvalidDp(scheme))
@@ -312,7 +310,7 @@ public class GDTAdModelWrapper implements IDspAppInfoWrapper,IDspLandPageWapper 
         if (type == 4) {
             try {
                 videoUrl = (String) Reflect.on(mAdModel).field("a").field("s").get("K");
-            } catch (Throwable ing) {
+            } catch (Throwable ignored) {
             }
         }
         return videoUrl;
@@ -342,8 +340,8 @@ public class GDTAdModelWrapper implements IDspAppInfoWrapper,IDspLandPageWapper 
             // result stays "".
             JSONObject json = ((JSONObject) Reflect.on(mAdModel).field("a").field("s").get("H")).optJSONObject("ext");
             downloadUrl = json.optString("pkgurl");
-        } catch (Throwable ign) {
-            LogMan.e(GDTAdModelWrapper.class.getName(),"Throwable:" + ign.getMessage());
+        } catch (Throwable e) {
+            LogMan.e(GDTAdModelWrapper.class.getName(),"Throwable:" + e.getMessage());
         }
         return downloadUrl;
     }
@@ -359,8 +357,8 @@ public class GDTAdModelWrapper implements IDspAppInfoWrapper,IDspLandPageWapper 
             // "" is returned.
             JSONObject json = ((JSONObject) Reflect.on(mAdModel).field("a").field("s").get("H")).optJSONObject("ext").optJSONObject("app_channel_info");
             auth = json.optString("author_name");
-        } catch (Throwable ign) {
-            LogMan.e(GDTAdModelWrapper.class.getName(),"Throwable:" + ign.getMessage());
+        } catch (Throwable e) {
+            LogMan.e(GDTAdModelWrapper.class.getName(),"Throwable:" + e.getMessage());
         }
         return auth;
     }
@@ -451,7 +449,7 @@ public class GDTAdModelWrapper implements IDspAppInfoWrapper,IDspLandPageWapper 
 
 
            }
-       } catch (Throwable ig) {
+       } catch (Throwable ignored) {
        }
     }
 
