@@ -174,24 +174,24 @@ public class DefaultTips {
         SpannableTips tipBean = new SpannableTips();
         tipBean.setActive_name("提现任务");
         tipBean.setPkgname(appName);
-        String mTitle = getTitleFromAd();
+        String title = getTitleFromAd();
         // Falls back to the reward wording when the ad gives no logo title, or gives an empty one.
-        if (TextUtils.isEmpty(mTitle)) {
+        if (TextUtils.isEmpty(title)) {
             // A width of 2 pads only strings shorter than 2 characters. A reward string such as
             // "1.0元" is longer, so no padding appears. The same holds for the "%1s" widths used
             // elsewhere.
-            mTitle = String.format("首次下单领%2s", rewardStr);
+            title = String.format("首次下单领%2s", rewardStr);
         }
-        tipBean.setActive_name2(mTitle);
-        tipBean.setTitle_tip(mTitle);
+        tipBean.setActive_name2(title);
+        tipBean.setTitle_tip(title);
 
-        String incite = "1.每个手机设备每天限量一次提现任务；\n" +
+        String sDesc = "1.每个手机设备每天限量一次提现任务；\n" +
                 "2.用户需要在本页面内完成任务，其他途径无效；\n" +
                 String.format("3.下载完成后点击安装，安装时请选择继续安装，否则需要重新安装；\n", rewardStr) +
                 String.format("4.安装途径请选择%1s安装而非应用市场渠道；\n", appName) +
                 "5.如果您已完成首次下单，任务页仍未显示任务完成，建议等待3分钟后再次刷新；\n\n" +
                 String.format("只有满足上述活动规则才能获得%2s提现特权，如有任何疑问，烦请联系平台官方客服。\n", rewardStr);
-        tipBean.setActiveRuleContent(incite);
+        tipBean.setActiveRuleContent(sDesc);
 
         Map<Integer, String> downBtnTextMap = new HashMap<>();
         downBtnTextMap.put(0, String.format("下单领%1s", rewardStr));
@@ -200,15 +200,15 @@ public class DefaultTips {
         downBtnTextMap.put(2, "立即安装");
         downBtnTextMap.put(4, String.format("下单领%1s", rewardStr));
         tipBean.setDownloadBtnTextMap(downBtnTextMap);
-        String stringa = String.format("若您之前未注册过该APP，完成任务3分钟后返回本页面领取%1s提现机会，其他注意事项点此查看", rewardStr);
+        String tipText = String.format("若您之前未注册过该APP，完成任务3分钟后返回本页面领取%1s提现机会，其他注意事项点此查看", rewardStr);
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
-        spannableString.append(stringa);
+        spannableString.append(tipText);
         // 给末尾的“点此查看”加下划线
         UnderlineSpan spanUnderline = new UnderlineSpan();
         // Underlines the last 4 characters, which the template makes exactly "点此查看". Editing the
         // template's ending means changing this offset too. EXCLUSIVE_INCLUSIVE lets text appended
         // later at the end also take the underline.
-        spannableString.setSpan(spanUnderline, stringa.length() - 4, stringa.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(spanUnderline, tipText.length() - 4, tipText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tipBean.setDownload_tip(spannableString);
         tipBean.setInstall_tip(spannableString);
         tipBean.setPlay_tip(spannableString);
