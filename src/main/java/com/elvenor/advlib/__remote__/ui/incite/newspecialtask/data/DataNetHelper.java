@@ -58,14 +58,14 @@ public class DataNetHelper {
                             // keys run from 0 to size()-1. Each entry is also assumed to be a
                             // MultiAdObject.
                             MultiAdObject multiAdObject = (MultiAdObject) adModels.get(i);
-                            ICliBundle tmp = multiAdObject.convert2ICliBundle();
+                            ICliBundle iCliBundle = multiAdObject.convert2ICliBundle();
                             AdsObject adsObject;
                             // ADX ads and union fallback ads are parsed from the bundle in
                             // different ways.
-                            if (MultiNetUtils.isAdxAd(tmp)) {
-                                adsObject = AdsObject.fromICliBundle(tmp);
+                            if (MultiNetUtils.isAdxAd(iCliBundle)) {
+                                adsObject = AdsObject.fromICliBundle(iCliBundle);
                             } else {
-                                adsObject = AdsObject.fromBottomingUnion(tmp);
+                                adsObject = AdsObject.fromBottomingUnion(iCliBundle);
                             }
                             // Only ads with interaction type 2 and a package name are kept. The
                             // trace below compares this count with the total.
@@ -74,7 +74,7 @@ public class DataNetHelper {
                                 // If reading dspCpm throws, cpm stays at 0 and the ad is still
                                 // kept.
                                 try {
-                                    adBean.setCpm(tmp.tbundle.getInt("dspCpm"));
+                                    adBean.setCpm(iCliBundle.tbundle.getInt("dspCpm"));
                                 } catch (Throwable throwable) {
                                 }
                                 // The first-ad flag follows loop position, so if ad 0 is filtered
@@ -85,8 +85,8 @@ public class DataNetHelper {
                                 adBean.setAdsObject(adsObject);
                                 if (adsObject.isDspAd()) {
                                     adBean.setDspAd(true);
-                                    adBean.setCoin(tmp.tbundle.getInt("dsp_add_coin"));
-                                    adBean.setResourceType(tmp.tbundle.getInt("coin_source_type"));
+                                    adBean.setCoin(iCliBundle.tbundle.getInt("dsp_add_coin"));
+                                    adBean.setResourceType(iCliBundle.tbundle.getInt("coin_source_type"));
                                     adBean.setMultiAdObject(multiAdObject);
                                 }
                                 adBeans.add(adBean);
