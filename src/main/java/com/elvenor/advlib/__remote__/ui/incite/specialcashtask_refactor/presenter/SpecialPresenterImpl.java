@@ -50,7 +50,7 @@ public class SpecialPresenterImpl implements ISpecialPresenter2 {
         }
 
         @Override
-        public void onFinish(final List<AdsObject> adsObject) {
+        public void onFinish(final List<AdsObject> adsObjects) {
             if (specialTaskViewWrf != null && specialTaskViewWrf.get() != null) {
                 // The view is always called through a post to the main handler, whatever thread
                 // delivered the result.
@@ -60,8 +60,8 @@ public class SpecialPresenterImpl implements ISpecialPresenter2 {
                         // Only the first ad is passed on. A null or empty list gives a null ad,
                         // and this overload never passes a lahuo list.
                         AdsObject laxinAd = null;
-                        if (ListUtils.getListSize(adsObject) > 0) {
-                            laxinAd = adsObject.get(0);
+                        if (ListUtils.getListSize(adsObjects) > 0) {
+                            laxinAd = adsObjects.get(0);
                         }
                         // The view may have been collected since the post, and then gets nothing.
                         ISpecialTaskView view = specialTaskViewWrf.get();
@@ -73,19 +73,19 @@ public class SpecialPresenterImpl implements ISpecialPresenter2 {
             }
         }
 
-        public void onFinish(final List<AdsObject> laxinAd, final List<AdsObject> lahuoAd) {
+        public void onFinish(final List<AdsObject> laxinAds, final List<AdsObject> lahuoAds) {
             if (specialTaskViewWrf != null && specialTaskViewWrf.get() != null) {
                 HandlerUtil.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         AdsObject ad = null;
-                        if (ListUtils.getListSize(laxinAd) > 0) {
-                            ad = laxinAd.get(0);
+                        if (ListUtils.getListSize(laxinAds) > 0) {
+                            ad = laxinAds.get(0);
                         }
                         // The lahuo list is forwarded unchanged, even when it is null or empty.
                         ISpecialTaskView view = specialTaskViewWrf.get();
                         if (view != null) {
-                            view.onAdLoaded(ad, lahuoAd);
+                            view.onAdLoaded(ad, lahuoAds);
                         }
                     }
                 });

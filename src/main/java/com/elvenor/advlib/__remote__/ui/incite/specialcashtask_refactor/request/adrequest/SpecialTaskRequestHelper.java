@@ -251,13 +251,13 @@ public abstract class SpecialTaskRequestHelper {
                     stash.put("timeout", "5000");
                     array.getJSONObject(i).put("__stash", stash);
                 }
-                List<AdsObject> ad = JSONPaser.parseObjectList(array, AdsObject.class);
+                List<AdsObject> ads = JSONPaser.parseObjectList(array, AdsObject.class);
                 // A cache holding one entry calls back with an empty list once the first entry is
                 // removed. An empty parsed list returns without calling back.
-                if (dataCallback != null && Preconditions.isNotBlank(ad)) {
+                if (dataCallback != null && Preconditions.isNotBlank(ads)) {
                     // 第一条不属于拉活物料，去掉后回调
-                    ad.remove(0);
-                    dataCallback.onFinish(ad);
+                    ads.remove(0);
+                    dataCallback.onFinish(ads);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
