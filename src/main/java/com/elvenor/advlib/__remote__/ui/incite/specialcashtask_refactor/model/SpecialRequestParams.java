@@ -82,9 +82,9 @@ public class SpecialRequestParams implements Cloneable {
         SpecialRequestParams params = null;
         try {
             params = new SpecialRequestParams();
-            Field[] declaredFields = SpecialRequestParams.class.getFields();
-            for (int i = 0; i < declaredFields.length; i++) {
-                declaredFields[i].set(params, declaredFields[i].get(this));
+            Field[] fields = SpecialRequestParams.class.getFields();
+            for (int i = 0; i < fields.length; i++) {
+                fields[i].set(params, fields[i].get(this));
             }
         } catch (Throwable e) {
             // Any failure during the reflective copy returns null, so callers of clone must accept
