@@ -13,6 +13,7 @@ import com.elvenor.advlib.__remote__.ui.incite.specialcashtask.SpecialCashTaskSp
 import com.elvenor.advlib.__remote__.ui.incite.specialcashtask.incitebehavior.InciteBehaviorCheckHelper;
 import com.elvenor.advlib.__remote__.ui.incite.specialcashtask.lahuo.LahuoDataHelper;
 import com.elvenor.advlib.__remote__.ui.incite.specialcashtask.lahuo.LahuoViewHelper;
+import com.elvenor.advlib.__remote__.ui.incite.specialcashtask_refactor.bean.common.SpecialTaskCommon;
 import com.elvenor.advlib.__remote__.ui.incite.specialcashtask_refactor.view.EventSimulator;
 import com.elvenor.advlib.__remote__.ui.incite.specialcashtask_refactor.view.inciteTaskCheck.SpecialTaskIncitePlayBehavior;
 
@@ -57,7 +58,7 @@ public class CommonDownloadTaskLayout extends BaseDownloadTaskLayout {
             // The lahuo reward defaults to 0.3. Only a behavior ad with the behavior flag set
             // replaces it with registReward, and Double.valueOf throws if that string is null or
             // not numeric.
-            double reward = 0.3;
+            double reward = SpecialTaskCommon.INCITE_PLAY_REWARD;
             // 是否为行为广告
             if (InciteBehaviorCheckHelper.isInciteBehaviorAd(adsObject) && multiSpecialTaskBean.isInciteBehaviorFlag()) {
                 reward = Double.valueOf(multiSpecialTaskBean.getParams().registReward);
