@@ -50,9 +50,7 @@ public class AddCoinToastNew extends AddCoinToast {
         titleView.setBackgroundColor(Color.TRANSPARENT);
         titleView.setTextSize(14);
         titleView.setId(++id);
-        int tlpWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
-        int tlpHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
-        vlp = new RelativeLayout.LayoutParams(tlpWidth, tlpHeight);
+        vlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         vlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Uses id - 1, so the title sits below the icon (8001), not below itself (8002).
         vlp.addRule(RelativeLayout.BELOW, id - 1);
@@ -65,9 +63,7 @@ public class AddCoinToastNew extends AddCoinToast {
         mCoin.setTextSize(16);
         mCoin.setBackgroundColor(Color.TRANSPARENT);
         mCoin.setText("+30");
-        int clpWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
-        int clpHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
-        vlp = new RelativeLayout.LayoutParams(clpWidth, clpHeight);
+        vlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         vlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // id still holds the title's id (8002), so the coin text is placed below the title. The
         // coin text gets no id of its own.
