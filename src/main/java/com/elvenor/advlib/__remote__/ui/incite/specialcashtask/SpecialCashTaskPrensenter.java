@@ -3,6 +3,7 @@ package com.elvenor.advlib.__remote__.ui.incite.specialcashtask;
 import android.content.Context;
 
 import com.elvenor.advlib.__remote__.core.proto.response.AdsObject;
+import com.elvenor.advlib.__remote__.core.proto.utils.ListUtils;
 import com.elvenor.advlib.__remote__.ui.incite.AddCoinToastNew;
 import com.elvenor.advlib.__remote__.ui.incite.specialcashtask.presenter.ISpecialPresenter;
 import com.elvenor.advlib.__remote__.ui.incite.specialcashtask_refactor.model.ISpecialTaskData;
@@ -53,7 +54,7 @@ public class SpecialCashTaskPrensenter implements ISpecialPresenter {
             public void onFinish(List<AdsObject> adsObjects) {
                 SpecialCashTaskView current = view;
                 if (current != null) {
-                    current.onAdLoaded(adsObjects == null || adsObjects.isEmpty() ? null : adsObjects.get(0));
+                    current.onAdLoaded(ListUtils.getListSize(adsObjects) > 0 ? adsObjects.get(0) : null);
                 }
             }
         });

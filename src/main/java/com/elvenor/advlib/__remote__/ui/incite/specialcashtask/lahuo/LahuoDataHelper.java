@@ -1,6 +1,7 @@
 package com.elvenor.advlib.__remote__.ui.incite.specialcashtask.lahuo;
 
 import com.elvenor.advlib.__remote__.core.proto.response.AdsObject;
+import com.elvenor.advlib.__remote__.utils.Preconditions;
 
 import java.util.List;
 
@@ -29,7 +30,6 @@ public class LahuoDataHelper {
     }
 
     public boolean shouldDisplayLahuoLayout(AdsObject adsObject) {
-        List<AdsObject> ads = getLahuoAds(adsObject);
-        return ads != null && !ads.isEmpty();
+        return Preconditions.isNotBlank(getLahuoAds(adsObject));
     }
 }
